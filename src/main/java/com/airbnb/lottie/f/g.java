@@ -1,0 +1,130 @@
+package com.airbnb.lottie.f;
+
+import android.graphics.Path;
+import android.graphics.PointF;
+
+import com.airbnb.lottie.c.b.l;
+
+import java.util.List;
+
+public class g {
+
+    /**
+     * Linear interpolation: progress 0 gives start, 1 gives end, and values outside 0..1
+     * extrapolate, e.g. start 10, end 20, progress 0.5 gives 15.
+     */
+    public static double a(double start, double end, double progress) {
+        return start + progress * (end - start);
+    }
+
+    /**
+     * Clamps num into [min, max]; if min exceeds max the result is always min.
+     */
+    public static float a(float num, float min, float max) {
+        return Math.max(min, Math.min(max, num));
+    }
+
+    /**
+     * Both floats are truncated toward zero before the floored modulo, so 5.9 and 2.9 act as 5 and
+     * 2.
+     */
+    static int a(float a, float b) {
+        return b((int) a, (int) b);
+    }
+
+    /**
+     * Floored modulo: the result takes the sign of b, e.g. -1 mod 4 gives 3 rather than -1.
+     */
+    private static int b(int a, int b) {
+        return a - b * a(a, b);
+    }
+
+    /**
+     * Floored division; Java's / truncates toward zero, so -7 / 2 is -3 here corrected to -4.
+     * Throws ArithmeticException when b is 0.
+     */
+    private static int a(int a, int b) {
+        int r = a / b;
+        // if the signs are different and modulo not zero, round down
+        if ((a ^ b) < 0 && (r * b != a)) {
+            r--;
+        }
+        return r;
+    }
+
+    /**
+     * Inclusive on both ends, so num equal to either bound counts as inside.
+     */
+    public static boolean b(float num, float lowerBound, float upperBound) {
+        return num >= lowerBound && num <= upperBound;
+    }
+
+    public static float c(float start, float end, float progress) {
+        return start + progress * (end - start);
+    }
+
+    public static int a(int start, int end, float progress) {
+        return (int) (start + progress * (end - start));
+    }
+
+    public static int a(int num, int min, int max) {
+        return Math.max(min, Math.min(max, num));
+    }
+
+    public static PointF a(PointF point1, PointF point2) {
+        return new PointF(point1.x + point2.x, point1.y + point2.y);
+    }
+
+    /**
+     * Shared scratch point holding the previous vertex, so the path builder below is not safe to
+     * call from several threads at once.
+     */
+    private static PointF a = new PointF();
+
+    /**
+     * Rebuilds outPath from scratch; its previous contents are always discarded first.
+     */
+    public static void a(l shapeData, Path outPath) {
+        outPath.reset();
+        PointF pathPointF = shapeData.b();
+        outPath.moveTo(pathPointF.x, pathPointF.y);
+        // Seeds the previous vertex with the start point so the first segment's straight-line test
+        // compares against it.
+        a.set(pathPointF.x, pathPointF.y);
+        for (int i = 0; i < shapeData.a().size(); i++) {
+            com.airbnb.lottie.c.a_2 curveData = (com.airbnb.lottie.c.a_2) shapeData.a().get(i);
+
+            PointF cp1 = curveData.a();
+            PointF cp2 = curveData.b();
+            PointF vertex = curveData.c();
+
+            // a segment whose control points sit on its end points is a straight line
+            if (cp1.equals(a) && cp2.equals(vertex)) {
+                outPath.lineTo(vertex.x, vertex.y);
+            } else {
+                outPath.cubicTo(cp1.x, cp1.y, cp2.x, cp2.y, vertex.x, vertex.y);
+            }
+
+            // Must run after the segment is emitted, since the next iteration compares its first
+            // control point against this vertex.
+            a.set(vertex.x, vertex.y);
+        }
+        // Only closed shapes get a closing segment back to the start point.
+        if (shapeData.c()) {
+            outPath.close();
+        }
+    }
+
+    /**
+     * Adds the key path for content to outKeyPaths when keyPath matches the content's name
+     * at the given depth.
+     */
+    public static void a(
+            com.airbnb.lottie.c.e keyPath, int depth, List<com.airbnb.lottie.c.e> outKeyPaths,
+            com.airbnb.lottie.c.e fullPathKeys, com.airbnb.lottie.a.a.l content) {
+        if (keyPath.a(content.getName(), depth)) {
+            outKeyPaths.add(fullPathKeys.a(content.getName()).a(content));
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.renlenia.hiddencamerafinder.hiddencamera.detector.cameraapp.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Moves from the splash screen to First, and finishes the splash so Back doesn't return to it.
+ */
+class SplashDelayRunnable implements Runnable {
+    final splash splash;
+
+    SplashDelayRunnable(splash splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void run() {
+        Activity activity = splash;
+        activity.startActivity(new Intent(activity, First.class));
+        splash.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package com.renlenia.hiddencamerafinder.hiddencamera.detector.cameraapp.ui;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.renlenia.hiddencamerafinder.hiddencamera.detector.cameraapp.R;
+
+public class abc_ScrollingActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_guid);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        // Presumably enables the up button on the support action bar set just above.
+        k().d(true);
+
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.renlenia.hiddencamerafinder.hiddencamera.detector.cameraapp.ui;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.renlenia.hiddencamerafinder.hiddencamera.detector.cameraapp.R;
+
+public class abc_ScrollingActivity2 extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_guid2);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        // k() and d(true) are short names, so nothing here relies on what they do; the toolbar
+        // must be installed as the action bar before this call.
+        k().d(true);
+    }
+}
