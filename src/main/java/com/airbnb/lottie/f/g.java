@@ -3,7 +3,10 @@ package com.airbnb.lottie.f;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import com.airbnb.lottie.c.b.l;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.ShapeData;
 
 import java.util.List;
 
@@ -84,19 +87,19 @@ public class g {
     /**
      * Rebuilds outPath from scratch; its previous contents are always discarded first.
      */
-    public static void a(l shapeData, Path outPath) {
+    public static void a(ShapeData shapeData, Path outPath) {
         outPath.reset();
-        PointF pathPointF = shapeData.b();
+        PointF pathPointF = shapeData.getInitialPoint();
         outPath.moveTo(pathPointF.x, pathPointF.y);
         // Seeds the previous vertex with the start point so the first segment's straight-line test
         // compares against it.
         a.set(pathPointF.x, pathPointF.y);
-        for (int i = 0; i < shapeData.a().size(); i++) {
-            com.airbnb.lottie.c.a_2 curveData = (com.airbnb.lottie.c.a_2) shapeData.a().get(i);
+        for (int i = 0; i < shapeData.getCurves().size(); i++) {
+            CubicCurveData curveData = (CubicCurveData) shapeData.getCurves().get(i);
 
-            PointF cp1 = curveData.a();
-            PointF cp2 = curveData.b();
-            PointF vertex = curveData.c();
+            PointF cp1 = curveData.getControlPoint1();
+            PointF cp2 = curveData.getControlPoint2();
+            PointF vertex = curveData.getVertex();
 
             // a segment whose control points sit on its end points is a straight line
             if (cp1.equals(a) && cp2.equals(vertex)) {
@@ -110,7 +113,7 @@ public class g {
             a.set(vertex.x, vertex.y);
         }
         // Only closed shapes get a closing segment back to the start point.
-        if (shapeData.c()) {
+        if (shapeData.isClosed()) {
             outPath.close();
         }
     }
@@ -120,10 +123,10 @@ public class g {
      * at the given depth.
      */
     public static void a(
-            com.airbnb.lottie.c.e keyPath, int depth, List<com.airbnb.lottie.c.e> outKeyPaths,
-            com.airbnb.lottie.c.e fullPathKeys, com.airbnb.lottie.a.a.l content) {
-        if (keyPath.a(content.getName(), depth)) {
-            outKeyPaths.add(fullPathKeys.a(content.getName()).a(content));
+            KeyPath keyPath, int depth, List<KeyPath> outKeyPaths,
+            KeyPath fullPathKeys, KeyPathElementContent content) {
+        if (keyPath.matches(content.getName(), depth)) {
+            outKeyPaths.add(fullPathKeys.addKey(content.getName()).resolve(content));
         }
     }
 

@@ -42,14 +42,14 @@ public class First extends AppCompatActivity {
         // The native ad uses a literal placement id rather than a string resource.
         loadNativeAd();
         interstitialAd = new InterstitialAd(this,getString(R.string.inter_id));
-        interstitialAd.setAdListener(new InterstitialAdListener2(this));
+        interstitialAd.setAdListener(new FirstAdListener(this));
 
         interstitialAd.loadAd();
     }
 
     private void loadNativeAd(){
         nativeAd = new NativeAd(this, "YOUR_NATIVE_PLACEMENT_ID");
-        nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener2(this));
+        nativeAd.buildLoadAdConfig().withAdListener(new FirstNativeAdListener(this));
         nativeAd.loadAd();
     }
 

@@ -1,9 +1,12 @@
 package com.renlenia.hiddencamerafinder.hiddencamera.detector.cameraapp.ui;
 
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
+
 /**
  * Confirm callback for abc_Home's exit dialog.
  */
-class HomeExitListener implements c.b.a.c_2.a_2 {
+class HomeExitListener implements AbstractDialog.OnClickListener {
     final abc_Home home;
 
     HomeExitListener(abc_Home home) {
@@ -11,10 +14,10 @@ class HomeExitListener implements c.b.a.c_2.a_2 {
     }
 
     @Override
-    public void a(c.b.a.a.a_2 dialog, int which) {
-        // rateDialog.a() runs first, then finishAffinity() closes this task's whole activity
+    public void onClick(DialogInterface dialog, int which) {
+        // rateDialog.dismiss() runs first, then finishAffinity() closes this task's whole activity
         // stack.
-        home.rateDialog.a();
+        home.rateDialog.dismiss();
         home.finishAffinity();
     }
 }

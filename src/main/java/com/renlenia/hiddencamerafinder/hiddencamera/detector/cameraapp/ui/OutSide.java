@@ -40,19 +40,19 @@ public class OutSide extends AppCompatActivity {
         // The interstitial uses a literal placement id rather than the inter_id resource used
         // elsewhere.
         interstitialAd = new InterstitialAd(this,"YOUR_INTERSTITIAL_PLACEMENT_ID");
-        interstitialAd.setAdListener(new OutsideInterstitialListener(this));
+        interstitialAd.setAdListener(new OutSideAdListener(this));
 
         interstitialAd.loadAd();
 
 
         // Each button gets its own listener holding this activity.
-        btn1Image.setOnClickListener(new Btn1ClickListener(this));
+        btn1Image.setOnClickListener(new OutSideAdClickListener(this));
 
-        btn2Image.setOnClickListener(new Btn2ClickListener(this));
+        btn2Image.setOnClickListener(new OutSideOpenActivity2Listener(this));
 
-        btn3Image.setOnClickListener(new Btn3ClickListener(this));
+        btn3Image.setOnClickListener(new OutSideOpenActivity3Listener(this));
 
-        btn4Image.setOnClickListener(new Btn4ClickListener(this));
+        btn4Image.setOnClickListener(new OutSideOpenActivity4Listener(this));
     }
 
 }

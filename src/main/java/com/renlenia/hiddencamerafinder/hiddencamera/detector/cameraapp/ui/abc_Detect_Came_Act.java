@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.renlenia.hiddencamerafinder.hiddencamera.detector.cameraapp.R;
 
@@ -49,18 +50,18 @@ public class abc_Detect_Came_Act extends AppCompatActivity implements SurfaceHol
         }
         // Returns true only when the permission is already held; every other path returns false
         // after starting a dialog or request.
-        if (b.g.a.a_2.a(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.CAMERA)) {
             //show permission dialog
             AlertDialog.Builder permissionDialogBuilder = new AlertDialog.Builder(context);
-            permissionDialogBuilder.a(true);
-            permissionDialogBuilder.b("Permission necessary");
-            permissionDialogBuilder.a("Camera permission is needed in order to use this feature");
+            permissionDialogBuilder.setCancelable(true);
+            permissionDialogBuilder.setTitle("Permission necessary");
+            permissionDialogBuilder.setMessage("Camera permission is needed in order to use this feature");
 
             //request the permission again when the dialog is confirmed
-            permissionDialogBuilder.a(android.R.string.yes, new PermissionDialogClickListener());
-            AlertDialog permissionDialog = permissionDialogBuilder.a();
+            permissionDialogBuilder.setPositiveButton(android.R.string.yes, new PermissionDialogClickListener());
+            AlertDialog permissionDialog = permissionDialogBuilder.create();
             permissionDialog.show();
         } else {
             //No need to show permission dialog rather request permission to Activity

@@ -10,6 +10,8 @@ import com.renlenia.hiddencamerafinder.hiddencamera.detector.cameraapp.R;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 
+import dev.shreyaspatil.MaterialDialog.MaterialDialog;
+
 public class abc_Home extends AppCompatActivity  {
 
     InterstitialAd interstitialAd;
@@ -20,7 +22,7 @@ public class abc_Home extends AppCompatActivity  {
     /**
      * Kept as a field so the dialog shown on back press stays referenced.
      */
-    c.b.a.d_2 rateDialog;
+    MaterialDialog rateDialog;
 
 
     private void loadNativeAd() {
@@ -32,17 +34,17 @@ public class abc_Home extends AppCompatActivity  {
 
     @Override
     public void onBackPressed() {
-        c.b.a.d_2.a_2 rateDialogBuilder = new c.b.a.d_2.a_2(this);
-        rateDialogBuilder.b("RateUs!");
-        rateDialogBuilder.a(R.raw.love);
-        rateDialogBuilder.a("Rate Us! Five Star");
+        MaterialDialog.Builder rateDialogBuilder = new MaterialDialog.Builder(this);
+        rateDialogBuilder.setTitle("RateUs!");
+        rateDialogBuilder.setAnimation(R.raw.love);
+        rateDialogBuilder.setMessage("Rate Us! Five Star");
         // False is passed to the builder before the buttons are added.
-        rateDialogBuilder.a(false);
-        rateDialogBuilder.b("Ok", new RateDialogOkListener(this));
-        rateDialogBuilder.a("Close", new RateDialogCloseListener(this));
+        rateDialogBuilder.setCancelable(false);
+        rateDialogBuilder.setPositiveButton("Ok", new HomeExitListener(this));
+        rateDialogBuilder.setNegativeButton("Close", new RateDialogCloseListener(this));
 
-        rateDialog = rateDialogBuilder.a();
-        rateDialog.b();
+        rateDialog = rateDialogBuilder.build();
+        rateDialog.show();
     }
 
     @Override
@@ -58,16 +60,16 @@ public class abc_Home extends AppCompatActivity  {
 
 
         interstitialAd = new InterstitialAd(this, getString(R.string.inter_id));
-        interstitialAd.setAdListener(new HomeInterstitialListener(this));
+        interstitialAd.setAdListener(new HomeAdListener(this));
 
         interstitialAd.loadAd();
 
 
-        camButton1.setOnClickListener(new CamButton1ClickListener(this));
+        camButton1.setOnClickListener(new HomeAdClickListener(this));
 
-        camButton2.setOnClickListener(new CamButton2ClickListener(this));
+        camButton2.setOnClickListener(new HomeOpenDetectListener(this));
 
-        camButton3.setOnClickListener(new CamButton3ClickListener(this));
+        camButton3.setOnClickListener(new HomeOpenOutSideListener(this));
 
 
     }

@@ -16,8 +16,8 @@ public class abc_ScrollingActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        // Presumably enables the up button on the support action bar set just above.
-        k().d(true);
+        // Enables the up button on the support action bar set just above.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 

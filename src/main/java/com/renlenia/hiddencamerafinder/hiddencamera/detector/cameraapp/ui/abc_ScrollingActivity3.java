@@ -13,8 +13,7 @@ public class abc_ScrollingActivity3 extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_guid3);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        // k() and d(true) are short names, so nothing here relies on what they do; the toolbar
-        // must be installed as the action bar before this call.
-        k().d(true);
+        // The toolbar must be installed as the action bar before this call.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

@@ -1,0 +1,19 @@
+package com.renlenia.hiddencamerafinder.hiddencamera.detector.cameraapp.ui;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.renlenia.hiddencamerafinder.hiddencamera.detector.cameraapp.R;
+
+public class abc_ScrollingActivity4 extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_guid4);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        // The toolbar must be installed as the action bar before this call.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+}
