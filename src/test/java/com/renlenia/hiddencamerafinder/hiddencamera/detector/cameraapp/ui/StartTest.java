@@ -1,6 +1,5 @@
 package com.renlenia.hiddencamerafinder.hiddencamera.detector.cameraapp.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,10 +36,9 @@ public class StartTest {
         print(splash);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(First.class.getName(), next.getComponent().getClassName());
+        First first = Screens.next(splash, First.class);
         assertTrue(splash.isFinishing());
-        print(Robolectric.buildActivity(First.class, next).setup().get());
+        print(first);
     }
 
     private static void print(Activity activity) {
