@@ -3,4 +3,6 @@ package com.facebook.ads;
 
 /** An ad, as the listeners are told of it. */
 public interface Ad {
+    /** Lets go of the ad: its listener hears nothing more. */
+    void destroy();
 }

@@ -15,4 +15,8 @@ public class AdView extends View implements Ad {
     public void loadAd() {
         post(() -> setBackgroundColor(Color.LTGRAY));
     }
+
+    public void destroy() {
+        // Nothing is loading or refreshing here, so there is nothing to let go of.
+    }
 }

@@ -12,10 +12,27 @@ public class NativeAd extends LoadedAd {
         return new LoadAdConfigBuilder();
     }
 
-    public class LoadAdConfigBuilder {
+    /** Loads the ad; only the listener of the given config hears of it. */
+    public void loadAd(LoadAdConfig config) {
+        listener = config.adListener;
+        loadAd();
+    }
+
+    /** What one load reports to. */
+    public static class LoadAdConfig {
+        NativeAdListener adListener;
+    }
+
+    public static class LoadAdConfigBuilder {
+        final LoadAdConfig config = new LoadAdConfig();
+
         public LoadAdConfigBuilder withAdListener(NativeAdListener adListener) {
-            listener = adListener;
+            config.adListener = adListener;
             return this;
+        }
+
+        public LoadAdConfig build() {
+            return config;
         }
     }
 }

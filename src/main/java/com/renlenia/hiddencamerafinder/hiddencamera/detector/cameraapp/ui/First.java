@@ -39,7 +39,6 @@ public class First extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first);
 
-        // The native ad uses a literal placement id rather than a string resource.
         loadNativeAd();
         interstitialAd = new InterstitialAd(this,getString(R.string.inter_id));
         interstitialAd.setAdListener(new FirstAdListener(this));
@@ -47,10 +46,16 @@ public class First extends AppCompatActivity {
         interstitialAd.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        interstitialAd.destroy();
+        nativeAd.destroy();
+    }
+
     private void loadNativeAd(){
-        nativeAd = new NativeAd(this, "YOUR_NATIVE_PLACEMENT_ID");
-        nativeAd.buildLoadAdConfig().withAdListener(new FirstNativeAdListener(this));
-        nativeAd.loadAd();
+        nativeAd = new NativeAd(this, getString(R.string.native_id));
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FirstNativeAdListener(this)).build());
     }
 
 

@@ -37,9 +37,7 @@ public class OutSide extends AppCompatActivity {
         btn4Image = (ImageView)findViewById(R.id.btn_4);
 
 
-        // The interstitial uses a literal placement id rather than the inter_id resource used
-        // elsewhere.
-        interstitialAd = new InterstitialAd(this,"YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(this,getString(R.string.inter_id));
         interstitialAd.setAdListener(new OutSideAdListener(this));
 
         interstitialAd.loadAd();
@@ -53,6 +51,13 @@ public class OutSide extends AppCompatActivity {
         btn3Image.setOnClickListener(new OutSideOpenActivity3Listener(this));
 
         btn4Image.setOnClickListener(new OutSideOpenActivity4Listener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bannerAd.destroy();
+        interstitialAd.destroy();
     }
 
 }

@@ -199,13 +199,15 @@ public class abc_Detect_Came_Act extends AppCompatActivity implements SurfaceHol
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // The camera is released only while previewing; once surfaceChanged has stopped the
-        // preview it stays open here.
-        if(previewing){
+        // The camera is released whenever it is open, even after surfaceChanged has stopped the
+        // preview, and the detect button comes back so that a return can start it again.
+        if(camera != null){
             camera.stopPreview();
             camera.release();
             camera = null;
             previewing = false;
+            detectButton.setVisibility(View.VISIBLE);
+            statusText.setVisibility(View.GONE);
 
         }
     }

@@ -27,8 +27,7 @@ public class abc_Home extends AppCompatActivity  {
 
     private void loadNativeAd() {
         nativeAd = new NativeAd(this, getString(R.string.native_id));
-        nativeAd.buildLoadAdConfig().withAdListener(new HomeNativeAdListener(this));
-        nativeAd.loadAd();
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new HomeNativeAdListener(this)).build());
     }
 
 
@@ -72,6 +71,13 @@ public class abc_Home extends AppCompatActivity  {
         camButton3.setOnClickListener(new HomeOpenOutSideListener(this));
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        interstitialAd.destroy();
+        nativeAd.destroy();
     }
 
 

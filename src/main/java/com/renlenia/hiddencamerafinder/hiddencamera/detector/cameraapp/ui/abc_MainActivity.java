@@ -57,8 +57,12 @@ public class abc_MainActivity extends AppCompatActivity implements SensorEventLi
         statusText = findViewById(R.id.banner_txt);
 
         mediaPlayer = new MediaPlayer();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, R.raw.beep);
-        // Only this last player is kept; the two created before it are dropped without release.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        // Only this last player is kept; the two created before it are released.
         mediaPlayer = MediaPlayer.create(this, beepResIds[0]);
 
         // The US locale and '.' separator keep the output the same on devices whose locale uses a
@@ -70,6 +74,15 @@ public class abc_MainActivity extends AppCompatActivity implements SensorEventLi
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bannerAd.destroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override
@@ -148,9 +161,12 @@ public class abc_MainActivity extends AppCompatActivity implements SensorEventLi
             }
             mediaPlayer.start();
         }
-        if (magnitude <= 30 && magnitude >= 140) {
+        if (magnitude <= 30 || magnitude >= 140) {
             if(mediaPlayer!=null){
                 mediaPlayer.stop();
+                // A stopped player can't start again, so the next beep creates a new one.
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
         }
     }

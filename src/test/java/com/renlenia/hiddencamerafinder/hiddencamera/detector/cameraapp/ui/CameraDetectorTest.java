@@ -54,7 +54,7 @@ public class CameraDetectorTest {
     }
 
     @Test
-    public void withThePermissionTheTapPreviewsAndTheSurfaceStopsAndReleasesIt() {
+    public void withThePermissionTheTapPreviewsAndLeavingReleasesTheCameraAndReArmsTheButton() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         abc_Detect_Came_Act detect = open();
         assertPreviewOpensOnTap(detect);
@@ -64,11 +64,13 @@ public class CameraDetectorTest {
         assertFalse(detect.previewing);
         assertFalse(shadowOf(camera).isPreviewing());
 
-        detect.startCamera();
-        camera = detect.camera;
+        // Leaving the screen destroys the surface, even after a change has stopped the preview.
         detect.surfaceDestroyed(detect.surfaceHolder);
         assertNull(detect.camera);
         assertTrue(shadowOf(camera).isReleased());
+        assertEquals(View.VISIBLE, detect.findViewById(R.id.button2).getVisibility());
+        assertEquals(View.GONE, detect.findViewById(R.id.txt).getVisibility());
+        assertPreviewOpensOnTap(detect);
     }
 
     @Test

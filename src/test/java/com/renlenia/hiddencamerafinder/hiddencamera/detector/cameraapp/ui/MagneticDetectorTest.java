@@ -60,7 +60,8 @@ public class MagneticDetectorTest {
     }
 
     private boolean beeping() {
-        return shadowOf(detector.mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED;
+        return detector.mediaPlayer != null
+                && shadowOf(detector.mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED;
     }
 
     @Test
