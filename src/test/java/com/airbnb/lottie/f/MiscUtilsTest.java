@@ -32,13 +32,13 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class gTest {
+public class MiscUtilsTest {
 
-    /** The segment types that {@code g.a} leaves in a Path that held a line before. */
+    /** The segment types that {@code MiscUtils.getPathFromData} leaves in a Path that held a line before. */
     private static List<Integer> segments(boolean closed, CubicCurveData... curves) {
         Path path = new Path();
         path.lineTo(99, 99);
-        g.a(new ShapeData(new PointF(0, 0), closed, Arrays.asList(curves)), path);
+        MiscUtils.getPathFromData(new ShapeData(new PointF(0, 0), closed, Arrays.asList(curves)), path);
         // Legacy graphics keeps the Path as a java.awt shape.
         Path2D shape = ReflectionHelpers.callInstanceMethod(shadowOf(path), "getJavaShape");
         List<Integer> types = new ArrayList<>();
@@ -63,36 +63,36 @@ public class gTest {
     public void keyPathResolvesOnAMatchOnly() {
         List<KeyPath> out = new ArrayList<>();
         KeyPathElementContent shape = content("Shape");
-        g.a(new KeyPath("Shape"), 0, out, new KeyPath("Layer"), shape);
+        MiscUtils.resolveKeyPath(new KeyPath("Shape"), 0, out, new KeyPath("Layer"), shape);
         assertEquals(1, out.size());
         assertEquals("[Layer, Shape]", out.get(0).keysToString());
         assertSame(shape, out.get(0).getResolvedElement());
 
-        g.a(new KeyPath("Shape"), 0, out, new KeyPath("Layer"), content("Fill"));
+        MiscUtils.resolveKeyPath(new KeyPath("Shape"), 0, out, new KeyPath("Layer"), content("Fill"));
         assertEquals(1, out.size());
     }
 
     @Test
     public void numberRules() {
-        assertEquals(15, g.a(10.0, 20.0, 0.5), 0);
-        assertEquals(25f, g.c(10f, 20f, 1.5f), 0);
-        assertEquals(15, g.a(10, 20, 0.5f));
+        assertEquals(15, MiscUtils.lerp(10.0, 20.0, 0.5), 0);
+        assertEquals(25f, MiscUtils.lerp(10f, 20f, 1.5f), 0);
+        assertEquals(15, MiscUtils.lerp(10, 20, 0.5f));
 
-        assertEquals(2f, g.a(5f, 0f, 2f), 0);
-        assertEquals(0f, g.a(-1f, 0f, 2f), 0);
-        assertEquals(3f, g.a(1f, 3f, 2f), 0);
-        assertEquals(2, g.a(5, 0, 2));
+        assertEquals(2f, MiscUtils.clamp(5f, 0f, 2f), 0);
+        assertEquals(0f, MiscUtils.clamp(-1f, 0f, 2f), 0);
+        assertEquals(3f, MiscUtils.clamp(1f, 3f, 2f), 0);
+        assertEquals(2, MiscUtils.clamp(5, 0, 2));
 
-        assertEquals(3, g.a(-1f, 4f));
-        assertEquals(-3, g.a(1f, -4f));
-        assertEquals(1, g.a(5.9f, 2.9f));
-        assertEquals(0, g.a(-8f, 4f));
+        assertEquals(3, MiscUtils.floorMod(-1f, 4f));
+        assertEquals(-3, MiscUtils.floorMod(1f, -4f));
+        assertEquals(1, MiscUtils.floorMod(5.9f, 2.9f));
+        assertEquals(0, MiscUtils.floorMod(-8f, 4f));
 
-        assertTrue(g.b(1f, 1f, 2f));
-        assertTrue(g.b(2f, 1f, 2f));
-        assertFalse(g.b(2.1f, 1f, 2f));
+        assertTrue(MiscUtils.contains(1f, 1f, 2f));
+        assertTrue(MiscUtils.contains(2f, 1f, 2f));
+        assertFalse(MiscUtils.contains(2.1f, 1f, 2f));
 
-        assertEquals(new PointF(4, 6), g.a(new PointF(1, 2), new PointF(3, 4)));
+        assertEquals(new PointF(4, 6), MiscUtils.addPoints(new PointF(1, 2), new PointF(3, 4)));
     }
 
     private static KeyPathElementContent content(String name) {

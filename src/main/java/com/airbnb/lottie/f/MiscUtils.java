@@ -10,20 +10,20 @@ import com.airbnb.lottie.model.content.ShapeData;
 
 import java.util.List;
 
-public class g {
+public class MiscUtils {
 
     /**
      * Linear interpolation: progress 0 gives start, 1 gives end, and values outside 0..1
      * extrapolate, e.g. start 10, end 20, progress 0.5 gives 15.
      */
-    public static double a(double start, double end, double progress) {
+    public static double lerp(double start, double end, double progress) {
         return start + progress * (end - start);
     }
 
     /**
      * Clamps num into [min, max]; if min exceeds max the result is always min.
      */
-    public static float a(float num, float min, float max) {
+    public static float clamp(float num, float min, float max) {
         return Math.max(min, Math.min(max, num));
     }
 
@@ -31,22 +31,22 @@ public class g {
      * Both floats are truncated toward zero before the floored modulo, so 5.9 and 2.9 act as 5 and
      * 2.
      */
-    static int a(float a, float b) {
-        return b((int) a, (int) b);
+    static int floorMod(float a, float b) {
+        return floorMod((int) a, (int) b);
     }
 
     /**
      * Floored modulo: the result takes the sign of b, e.g. -1 mod 4 gives 3 rather than -1.
      */
-    private static int b(int a, int b) {
-        return a - b * a(a, b);
+    private static int floorMod(int a, int b) {
+        return a - b * floorDiv(a, b);
     }
 
     /**
      * Floored division; Java's / truncates toward zero, so -7 / 2 is -3 here corrected to -4.
      * Throws ArithmeticException when b is 0.
      */
-    private static int a(int a, int b) {
+    private static int floorDiv(int a, int b) {
         int r = a / b;
         // if the signs are different and modulo not zero, round down
         if ((a ^ b) < 0 && (r * b != a)) {
@@ -58,23 +58,23 @@ public class g {
     /**
      * Inclusive on both ends, so num equal to either bound counts as inside.
      */
-    public static boolean b(float num, float lowerBound, float upperBound) {
+    public static boolean contains(float num, float lowerBound, float upperBound) {
         return num >= lowerBound && num <= upperBound;
     }
 
-    public static float c(float start, float end, float progress) {
+    public static float lerp(float start, float end, float progress) {
         return start + progress * (end - start);
     }
 
-    public static int a(int start, int end, float progress) {
+    public static int lerp(int start, int end, float progress) {
         return (int) (start + progress * (end - start));
     }
 
-    public static int a(int num, int min, int max) {
+    public static int clamp(int num, int min, int max) {
         return Math.max(min, Math.min(max, num));
     }
 
-    public static PointF a(PointF point1, PointF point2) {
+    public static PointF addPoints(PointF point1, PointF point2) {
         return new PointF(point1.x + point2.x, point1.y + point2.y);
     }
 
@@ -82,18 +82,18 @@ public class g {
      * Shared scratch point holding the previous vertex, so the path builder below is not safe to
      * call from several threads at once.
      */
-    private static PointF a = new PointF();
+    private static PointF pathFromDataCurrentPoint = new PointF();
 
     /**
      * Rebuilds outPath from scratch; its previous contents are always discarded first.
      */
-    public static void a(ShapeData shapeData, Path outPath) {
+    public static void getPathFromData(ShapeData shapeData, Path outPath) {
         outPath.reset();
         PointF pathPointF = shapeData.getInitialPoint();
         outPath.moveTo(pathPointF.x, pathPointF.y);
         // Seeds the previous vertex with the start point so the first segment's straight-line test
         // compares against it.
-        a.set(pathPointF.x, pathPointF.y);
+        pathFromDataCurrentPoint.set(pathPointF.x, pathPointF.y);
         for (int i = 0; i < shapeData.getCurves().size(); i++) {
             CubicCurveData curveData = (CubicCurveData) shapeData.getCurves().get(i);
 
@@ -102,7 +102,7 @@ public class g {
             PointF vertex = curveData.getVertex();
 
             // a segment whose control points sit on its end points is a straight line
-            if (cp1.equals(a) && cp2.equals(vertex)) {
+            if (cp1.equals(pathFromDataCurrentPoint) && cp2.equals(vertex)) {
                 outPath.lineTo(vertex.x, vertex.y);
             } else {
                 outPath.cubicTo(cp1.x, cp1.y, cp2.x, cp2.y, vertex.x, vertex.y);
@@ -110,7 +110,7 @@ public class g {
 
             // Must run after the segment is emitted, since the next iteration compares its first
             // control point against this vertex.
-            a.set(vertex.x, vertex.y);
+            pathFromDataCurrentPoint.set(vertex.x, vertex.y);
         }
         // Only closed shapes get a closing segment back to the start point.
         if (shapeData.isClosed()) {
@@ -122,7 +122,7 @@ public class g {
      * Adds the key path for content to outKeyPaths when keyPath matches the content's name
      * at the given depth.
      */
-    public static void a(
+    public static void resolveKeyPath(
             KeyPath keyPath, int depth, List<KeyPath> outKeyPaths,
             KeyPath fullPathKeys, KeyPathElementContent content) {
         if (keyPath.matches(content.getName(), depth)) {
