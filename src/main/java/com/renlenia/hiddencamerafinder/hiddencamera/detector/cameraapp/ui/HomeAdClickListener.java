@@ -26,6 +26,6 @@ class HomeAdClickListener implements View.OnClickListener {
             home.interstitialAd.loadAd();
         }
         // The view is saved in both branches so that a later dismissal can replay this click.
-        home.spareImage = (ImageView) view;
+        home.clickedButton = (ImageView) view;
     }
 }

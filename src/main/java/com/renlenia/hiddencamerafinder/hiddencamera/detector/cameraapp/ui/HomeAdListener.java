@@ -34,9 +34,9 @@ class HomeAdListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Repeat the click that was interrupted by the ad
-        if (home.spareImage != null) {
-            home.spareImage.performClick();
-            home.spareImage = null;
+        if (home.clickedButton != null) {
+            home.clickedButton.performClick();
+            home.clickedButton = null;
             AdFrequencyCounter.decrementCount();
         }
         // A new ad is loaded after every dismissal, whether or not a click was pending.

@@ -14,7 +14,7 @@ import com.facebook.ads.InterstitialAd;
 public class OutSide extends AppCompatActivity {
     InterstitialAd interstitialAd;
     AdView bannerAd;
-    ImageView spareImage, btn1Image, btn2Image, btn3Image,btn4Image;
+    ImageView clickedButton, btn1Image, btn2Image, btn3Image,btn4Image;
     /**
      * The tag takes abc_Home's name, not this class's.
      */

@@ -28,6 +28,6 @@ class OutSideAdClickListener implements View.OnClickListener {
         }
         // The view is saved in both branches, so a later ad dismissal can replay this click, even
         // one made when no ad was shown.
-        outSide.spareImage = (ImageView) view;
+        outSide.clickedButton = (ImageView) view;
     }
 }

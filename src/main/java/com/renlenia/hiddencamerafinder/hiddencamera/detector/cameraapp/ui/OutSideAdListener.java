@@ -34,9 +34,9 @@ class OutSideAdListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Repeat the click that was interrupted by the ad
-        if (outSide.spareImage != null) {
-            outSide.spareImage.performClick();
-            outSide.spareImage = null;
+        if (outSide.clickedButton != null) {
+            outSide.clickedButton.performClick();
+            outSide.clickedButton = null;
             AdFrequencyCounter.decrementCount();
         }
         // A new ad is loaded after every dismissal so the next qualifying click can show one.

@@ -15,7 +15,7 @@ import dev.shreyaspatil.MaterialDialog.MaterialDialog;
 public class abc_Home extends AppCompatActivity  {
 
     InterstitialAd interstitialAd;
-    ImageView spareImage, camButton1, camButton2, camButton3;
+    ImageView clickedButton, camButton1, camButton2, camButton3;
     NativeAd nativeAd;
     private View placeholderView = null;
     final String tag = abc_Home.class.getSimpleName();

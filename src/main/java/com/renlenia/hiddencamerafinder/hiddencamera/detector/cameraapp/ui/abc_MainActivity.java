@@ -111,12 +111,12 @@ public class abc_MainActivity extends AppCompatActivity implements SensorEventLi
             final float z = event.values[2];
             // This is the field magnitude in microtesla (the square root of the sum of squares),
             // e.g. x 30, y 40, z 0 gives 50.
-            final double magnitudeSquare = Math.sqrt(x * x + y * y + z * z);
+            final double magnitude = Math.sqrt(x * x + y * y + z * z);
             // The magnitude is used directly as the needle angle in degrees.
-            final float newAngle = (float) magnitudeSquare;
+            final float newAngle = (float) magnitude;
 
-            valueText.setText(String.valueOf((int) magnitudeSquare));
-            valueSmallText.setText(decimalFormat.format(magnitudeSquare / 2));
+            valueText.setText(String.valueOf((int) magnitude));
+            valueSmallText.setText(decimalFormat.format(magnitude / 2));
 
             // Rotates about the image centre from the last angle to the new one, so consecutive
             // readings animate smoothly.
@@ -131,20 +131,20 @@ public class abc_MainActivity extends AppCompatActivity implements SensorEventLi
             needleImage.startAnimation(rotateAnimation);
             lastAngle = newAngle;
 
-            playBeep(magnitudeSquare);
+            playBeep(magnitude);
 
             // Branches are checked in order, so the first matching range wins: below 45 is "none",
             // 45 to 60 is "computer", up to 120 and up to 140 follow, and above 140 falls to the
             // final branch.
-            if (magnitudeSquare < 45) {
+            if (magnitude < 45) {
                 statusText.setText("NO POTENTIAL CAMERA DETECTED");
-            } else if (magnitudeSquare >= 30 && magnitudeSquare <= 60) {
+            } else if (magnitude >= 30 && magnitude <= 60) {
                 statusText.setText("COMPUTER/TV/MOBILE DETECTED");
-            } else if (magnitudeSquare > 30 && magnitudeSquare <= 120) {
+            } else if (magnitude > 30 && magnitude <= 120) {
                 statusText.setText("POTENTIAL CAMERA/SMALL SPEAKER DETECTED");
-            } else if (magnitudeSquare > 30 && magnitudeSquare <= 140) {
+            } else if (magnitude > 30 && magnitude <= 140) {
                 statusText.setText("POTENTIAL CAMERA DETECTED");
-            } else if (magnitudeSquare > 40) {
+            } else if (magnitude > 40) {
                 statusText.setText("DETECTED HIGH RADIATIONS");
             }
         }

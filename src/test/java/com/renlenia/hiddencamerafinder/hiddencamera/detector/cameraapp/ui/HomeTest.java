@@ -39,7 +39,7 @@ public class HomeTest {
         assertEquals(OutSide.class.getName(), Screens.started(home));
 
         Screens.assertAdGate(home, home.findViewById(R.id.btn_Came1), abc_MainActivity.class);
-        assertNull(home.spareImage);
+        assertNull(home.clickedButton);
     }
 
     @Test

@@ -42,7 +42,7 @@ public class OutSideTest {
         assertEquals(abc_ScrollingActivity4.class.getName(), Screens.started(outSide));
 
         Screens.assertAdGate(outSide, outSide.findViewById(R.id.btn_1), abc_ScrollingActivity.class);
-        assertNull(outSide.spareImage);
+        assertNull(outSide.clickedButton);
     }
 
     @Test
