@@ -95,7 +95,7 @@ public class MiscUtils {
         // compares against it.
         pathFromDataCurrentPoint.set(pathPointF.x, pathPointF.y);
         for (int i = 0; i < shapeData.getCurves().size(); i++) {
-            CubicCurveData curveData = (CubicCurveData) shapeData.getCurves().get(i);
+            CubicCurveData curveData = shapeData.getCurves().get(i);
 
             PointF cp1 = curveData.getControlPoint1();
             PointF cp2 = curveData.getControlPoint2();

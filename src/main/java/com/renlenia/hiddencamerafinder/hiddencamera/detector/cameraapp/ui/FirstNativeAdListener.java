@@ -31,7 +31,7 @@ class FirstNativeAdListener implements NativeAdListener {
         // gets rendered.
         View view = NativeAdView.render(activity, activity.nativeAd);
         ((LinearLayout) activity.findViewById(R.id.native_ad_container))
-                .addView(view, new ViewGroup.LayoutParams(-1, 800));
+                .addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 800));
     }
 
     @Override

@@ -27,11 +27,11 @@ class HomeNativeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // The view is added at full width (-1 is MATCH_PARENT) and 800 pixels tall. A second
+        // The view is added at full width and 800 pixels tall. A second
         // onAdLoaded would add a second view.
         View view = NativeAdView.render(home, home.nativeAd);
         ((LinearLayout) home.findViewById(R.id.native_ad_container))
-                .addView(view, new ViewGroup.LayoutParams(-1, 800));
+                .addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 800));
     }
 
     @Override

@@ -27,14 +27,14 @@ public class OutSide extends AppCompatActivity {
         // The banner is created in code and inserted into the banner_Main container, which the
         // layout must provide as a LinearLayout.
         bannerAd = new AdView(this, getString(R.string.banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_Main);
+        LinearLayout adContainer = findViewById(R.id.banner_Main);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
 
         btn1Image = findViewById(R.id.btn_1);
         btn2Image = findViewById(R.id.btn_2);
         btn3Image = findViewById(R.id.btn_3);
-        btn4Image = (ImageView)findViewById(R.id.btn_4);
+        btn4Image = findViewById(R.id.btn_4);
 
 
         interstitialAd = new InterstitialAd(this,getString(R.string.inter_id));

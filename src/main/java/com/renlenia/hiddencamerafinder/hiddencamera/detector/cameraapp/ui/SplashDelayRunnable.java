@@ -1,6 +1,5 @@
 package com.renlenia.hiddencamerafinder.hiddencamera.detector.cameraapp.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 
 /**
@@ -15,8 +14,7 @@ class SplashDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        Activity activity = splash;
-        activity.startActivity(new Intent(activity, First.class));
+        splash.startActivity(new Intent(splash, First.class));
         splash.finish();
     }
 }

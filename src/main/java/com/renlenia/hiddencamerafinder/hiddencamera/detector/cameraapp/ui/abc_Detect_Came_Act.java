@@ -44,7 +44,7 @@ public class abc_Detect_Came_Act extends AppCompatActivity implements SurfaceHol
     public boolean checkCameraPermission() {
         // Runtime permissions exist only from API 23, so older devices always report the camera as
         // usable.
-        if (android.os.Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             //Below Marshmallow there is no need to ask for permission
             return true;
         }
@@ -152,8 +152,8 @@ public class abc_Detect_Came_Act extends AppCompatActivity implements SurfaceHol
         surfaceHolder.addCallback(this);
         // Push buffers is the surface type the legacy Camera preview needs on older API levels.
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
-        detectButton = (RelativeLayout) findViewById(R.id.button2);
-        statusText = (TextView) findViewById(R.id.txt);
+        detectButton = findViewById(R.id.button2);
+        statusText = findViewById(R.id.txt);
 
 
         // Without the permission the detect button gets no listener until

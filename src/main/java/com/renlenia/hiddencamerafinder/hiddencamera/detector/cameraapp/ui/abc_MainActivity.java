@@ -47,7 +47,7 @@ public class abc_MainActivity extends AppCompatActivity implements SensorEventLi
         setContentView(R.layout.activity_main);
 
         bannerAd = new AdView(this, getString(R.string.banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_Main);
+        LinearLayout adContainer = findViewById(R.id.banner_Main);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
 
@@ -124,7 +124,7 @@ public class abc_MainActivity extends AppCompatActivity implements SensorEventLi
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f);
 
-            rotateAnimation.setDuration((long) 210);
+            rotateAnimation.setDuration(210);
             // Fill-after keeps the needle at the end angle once the 210 ms animation finishes.
             rotateAnimation.setFillAfter(true);
 

@@ -3,7 +3,6 @@ package com.renlenia.hiddencamerafinder.hiddencamera.detector.cameraapp.ui;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.renlenia.hiddencamerafinder.hiddencamera.detector.cameraapp.R;
 
@@ -12,7 +11,7 @@ public class abc_ScrollingActivity3 extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_guid3);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         // The toolbar must be installed as the action bar before this call.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
